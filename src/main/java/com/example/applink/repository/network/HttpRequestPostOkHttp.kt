@@ -1,0 +1,161 @@
+package com.example.applink.repository.network
+
+import android.content.Context
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import com.example.applink.R
+import com.example.applink.config.UIApplication
+import com.example.applink.helper.UtilTrans
+import com.example.applink.usecase.delegate.UseCaseDelegate
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import org.json.JSONException
+import org.json.JSONObject
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+
+/**
+ * Constructing an instance starts the POST at once on a new thread. Results come back through
+ * callback, tagged with accessKind.
+ */
+class HttpRequestPostOkHttp(val context: Context, private val callback: UseCaseDelegate, url: String, private var parameter : HashMap<String, String>, private val accessKind: Int = 0) : Runnable {
+    private var requestUrl = url
+    private val mHandler: Handler = Handler(Looper.getMainLooper())
+    val uiApplication: UIApplication = context.applicationContext as UIApplication
+
+    init {
+        val thread = Thread(this)
+        thread.start()
+    }
+
+    override fun run() {
+
+        // This error is reported on the worker thread, not the main thread.
+        if (!UtilTrans.isNetworkConnected(context)) {
+
+            // 接続オフラインによるエラー処理
+            callback.errorLoaded(1000, context.getString(R.string.common_offline_error_message), accessKind, "")
+            return
+        }
+
+        // This must come before getPostData so the common keys land in the form body. It writes
+        // them into the caller's map, overwriting same-named keys.
+        setCommonParameters()
+
+        val postData = getPostData(parameter)
+
+        val client: OkHttpClient
+        val builder = OkHttpClient.Builder()
+        // Below API 24 the OkHttp default connect timeout stays in effect.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            builder.connectTimeout(60, TimeUnit.SECONDS)
+        }
+        builder.readTimeout(60, TimeUnit.SECONDS)
+        builder.writeTimeout(60, TimeUnit.SECONDS)
+        client = builder.build()
+
+        //リクエストビルダー生成
+        val request = if (uiApplication.sharedPreferences.getBoolean("loginFlg", false)) {
+            val accessToken = uiApplication.sharedPreferences.getString("accessToken", "")
+            Request.Builder()
+                .header("Content-Type", "application/json; charset=utf-8")
+                .header("Access-Token", accessToken!!)
+                .url(requestUrl)
+                .post(postData)
+                .build()
+        } else {
+            Request.Builder()
+                .header("Content-Type", "application/json; charset=utf-8")
+                .url(requestUrl)
+                .post(postData)
+                .build()
+        }
+
+        client.newCall(request).enqueue(object : Callback {
+            // This runs on an OkHttp thread, so this callback is not posted to the main thread.
+            override fun onFailure(call: Call, e: IOException) {
+
+                e.printStackTrace()
+                // ネットワーク接続遅延（タイムアウト）エラー処理
+                callback.errorLoaded(1001, context.getString(R.string.common_network_timeout_error_message) , accessKind, "")
+            }
+
+            override fun onResponse(call: Call, response: Response) {
+
+                // The body is read once, off the main thread, before posting.
+                val data = response.body?.string()
+
+                mHandler.post {
+
+                    // Only 503 is special-cased. Other HTTP codes go on to JSON parsing, where the
+                    // body's status decides.
+                    if (response.code == 503) {
+                        callback.errorLoaded(response.code, context.getString(R.string.common_server_maintenance_message), accessKind, "")
+
+                    } else {
+                        // 通信成功時の処理
+                        if (data != null) {
+                            // A non-JSON body, or a missing status or message, ends in the catch
+                            // as code 999.
+                            try {
+                                val json = JSONObject(data)
+                                val status = json.getInt("status")
+
+                                // 成功
+                                if (status == 100) {
+                                    val editor = uiApplication.sharedPreferences.edit()
+                                    // Only the token is saved here. An absent or null Access-Token
+                                    // keeps the stored one.
+                                    if (!json.isNull("Access-Token")) {
+                                        editor.putString("accessToken", json.getString("Access-Token"))
+                                    }
+                                    editor.apply()
+                                    callback.loaded(json, accessKind)
+
+                                // 失敗
+                                } else {
+                                    val message = json.getString("message")
+                                    callback.errorLoaded(status, message, accessKind, "")
+                                }
+                            } catch (e: JSONException) {
+                                e.printStackTrace()
+                                // JSONエラー
+                                callback.errorLoaded(999, context.getString(R.string.common_system_error_message), accessKind, "")
+                            }
+
+                        }
+
+                        response.close()
+                    }
+                }
+            }
+        })
+    }
+
+    private fun setCommonParameters() {
+
+        // 共通項目設定
+        val uid = uiApplication.sharedPreferences.getString("device_uid", "")
+        val deviceId = uiApplication.sharedPreferences.getString("deviceId", "")
+        parameter["sid"] = "YOUR_SID"
+        parameter["device_uid"] = uid!!
+        parameter["key"] = "YOUR_API_KEY"
+        parameter["device_id"] = deviceId!!
+        parameter["os"] = "2"
+    }
+
+    private fun getPostData(params: HashMap<String, String>): FormBody {
+        val builder = FormBody.Builder()
+        for ((key, value) in params) {
+            // FormBody form-encodes each key and value. HashMap order makes the field order vary
+            // between requests.
+            builder.add(key, value)
+        }
+        return builder.build()
+    }
+}
