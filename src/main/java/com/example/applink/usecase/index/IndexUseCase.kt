@@ -74,9 +74,9 @@ class IndexUseCase(val context: Context) : UseCaseDelegate {
 
         HttpRequestGetOkHttp(
             context = context,
-            urlConnectionDelegate = this,
-            urlName = "https://api.service.example/cms/api/user/init",
-            getParams = getParams,
+            this,
+            "https://api.service.example/cms/api/user/init",
+            getParams,
             accessKind = 12
         )
     }
@@ -86,9 +86,9 @@ class IndexUseCase(val context: Context) : UseCaseDelegate {
         postParams["introduce_key"] = introduceKey.toString()
         HttpRequestPostOkHttp(
             context = context,
-            urlConnectionDelegate = this,
-            urlName = "https://api.service.example/api/introduce_friend.json",
-            postParams = postParams,
+            this,
+            "https://api.service.example/api/introduce_friend.json",
+            postParams,
             accessKind = 17
         )
     }
@@ -111,9 +111,9 @@ class IndexUseCase(val context: Context) : UseCaseDelegate {
 
         HttpRequestPostOkHttp(
             context = context,
-            urlConnectionDelegate = this,
-            urlName = "https://api.service.example/cms/api/user/regist",
-            postParams = postParams,
+            this,
+            "https://api.service.example/cms/api/user/regist",
+            postParams,
             accessKind = 13
         )
     }

@@ -521,7 +521,7 @@ class FragmentController (val context : Context) {
     /**
      * One pop and one push leave the depth unchanged, so no counter is touched.
      */
-    fun doReplaceFragment(fragmentId: Int, pageTransitionParams: PageTransitionParams) {
+    fun doReplaceFragment(fragmentId: Int, pageTransitionParams: PageTransitionParams?) {
             val args = bundleOf("pageTransitionParams" to pageTransitionParams)
             currentController?.popBackStack()
             currentController?.navigate(fragmentId, args)

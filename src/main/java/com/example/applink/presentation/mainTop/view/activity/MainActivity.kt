@@ -69,7 +69,7 @@ class MainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemS
             return false
         }else{
             UtilTrans.doApiTapMenuCount(this, pageTransitionParams)
-            fragmentController.switchTab(item = menuItem.itemId)
+            fragmentController.switchTab(menuItem.itemId)
             closeSoftKeyBoard()
         }
 

@@ -122,7 +122,7 @@ class StampQrFragment : Fragment() {
             }
             binding.commonHeader.back.visibility = View.VISIBLE
         } else if (currentTab == Constants.MainMenuKinds.SUB_MENU) {
-            if (mainActivity.fragmentController.getNavSubMenuControllerFragmentStackCount() > 0) {
+            if (mainActivity.fragmentController.navSubMenuControllerFragmentStackCount > 0) {
                 binding.commonHeader.back.visibility = View.VISIBLE
                 binding.commonHeader.back.setOnClickListener { onBackPressed() }
             } else {
@@ -188,7 +188,7 @@ class StampQrFragment : Fragment() {
         // Each call creates a new use case with its own subscriptions. A second setCameraScanner
         // call, for example from CameraPermittedEvent, adds a second set of handlers.
         stampUseCase.getStampListSubject()?.subscribe { response -> gottenStamp(response as Stamp) }
-        stampUseCase.getErrorSubject()?.subscribe {
+        stampUseCase.errorSubject?.subscribe {
             CommonPopup(requireContext()).errorDialog(it as ResponseErrorPair)
             // The flag is cleared 1500 ms after an error dialog opens, so the same code is not
             // resent at once while the dialog is up.

@@ -1,0 +1,6 @@
+package com.example.applink.helper.eventBus
+
+/**
+ * Posted after the user's profile (name) has been saved.
+ */
+class UpdateUserNameEvent

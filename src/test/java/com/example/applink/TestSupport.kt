@@ -1,0 +1,69 @@
+package com.example.applink
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.example.applink.config.UIApplication
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.CmsStub
+import java.time.Duration
+
+/** What the tests share: the CMS stub, the app's preferences and a main looper run until a state is reached. */
+object TestSupport {
+
+    /** The stub, started once per JVM and reset to its data files. */
+    fun stub(): CmsStub = CmsStub.start().also { it.reset() }
+
+    val app: UIApplication get() = RuntimeEnvironment.getApplication() as UIApplication
+
+    val prefs get() = app.getSharedPreferences()
+
+    /**
+     * Runs the main looper, its clock going on with real time, until [done], for at most 15 s: answers of
+     * OkHttp threads arrive on it.
+     */
+    fun runUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("not reached: $what")
+            idleFor(10)
+            Thread.sleep(10)
+        }
+    }
+
+    /** Lets the main looper's clock run on, e.g. over a postDelayed or a coroutine delay. */
+    fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** The next activity the app started, or null. */
+    fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /** Runs the looper until the app starts an activity, then returns its intent. */
+    fun awaitStarted(what: String): Intent {
+        var intent: Intent? = null
+        runUntil(what) { intent = nextStarted(); intent != null }
+        return intent!!
+    }
+
+    /** Starts the activity an intent names, as Android would. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> launch(intent: Intent): T {
+        val type = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The shown dialog fragment with [tag], once it is there. */
+    fun awaitDialog(activity: FragmentActivity, what: String) =
+        run {
+            var found: androidx.fragment.app.DialogFragment? = null
+            runUntil(what) {
+                found = activity.supportFragmentManager.fragments
+                    .filterIsInstance<androidx.fragment.app.DialogFragment>().lastOrNull()
+                found != null
+            }
+            found!!
+        }
+}
