@@ -75,7 +75,7 @@ class CommonWebViewSetting(
 
     /**
      * Called from the page's JavaScript as AppLink.transition(json), with the same keys as a
-     * push payload's destination entry.
+     * push payload's destination entry, plus those of a barcode_scan request.
      */
     inner class AppLinkJavaScriptInterface {
         @JavascriptInterface
@@ -92,6 +92,10 @@ class CommonWebViewSetting(
             params.transition_type = getIntOrNull(jsonObject, "transition_type")
             params.shop_id = getIntOrNull(jsonObject, "shop_id")
             params.stamp_id = getIntOrNull(jsonObject, "stamp_id")
+            params.header_title = getStringOrNull(jsonObject, "header_title")
+            params.barcode_format = getIntOrNull(jsonObject, "barcode_format")
+            params.input_url = getStringOrNull(jsonObject, "input_url")
+            params.back_url = getStringOrNull(jsonObject, "back_url")
 
             // JavaScript interface calls arrive on a background thread.
             Handler(Looper.getMainLooper()).post {
