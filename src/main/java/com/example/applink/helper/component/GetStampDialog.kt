@@ -45,9 +45,8 @@ class GetStampDialog(context: Context) : DialogFragment() {
         binding.secondIncompleteRemaining.text = requireArguments().getInt("remaining", 0).toString()
 
 
-        // getString yields null both for an absent key and for a non-String value stored under it;
-        // either case hides this row.
-        if(requireArguments().getString("first_incomplete_remaining") == null) {
+        // An absent count hides this row.
+        if(requireArguments().get("first_incomplete_remaining") == null) {
             binding.stamp4completeBenefits.visibility = View.INVISIBLE
             // INVISIBLE alone keeps the row's space. Setting the height to 0 also collapses it.
             binding.stamp4completeBenefits.height = 0
@@ -58,7 +57,7 @@ class GetStampDialog(context: Context) : DialogFragment() {
             binding.stamp4completeUnit.visibility = View.INVISIBLE
             binding.stamp4completeUnit.height = 0
         }
-        if(requireArguments().getString("second_incomplete_remaining") == null) {
+        if(requireArguments().get("second_incomplete_remaining") == null) {
             binding.stamp12completeBenefits.visibility = View.INVISIBLE
             binding.stamp12completeBenefits.height = 0
 
