@@ -700,6 +700,7 @@ class FragmentController (val context : Context) {
                 currentController = navMenuAController
                 doPopBackStackAllClear()
                 currentController?.navigate(R.id.menu_a_fragment, null, null)
+                navMenuAControllerFragmentStackCount++
                 invisibleTabContainerExcept(menuATabContainer)
                 setCurrentTabIconChecked(1)
             }
@@ -707,6 +708,7 @@ class FragmentController (val context : Context) {
                 currentController = navMenuBController
                 doPopBackStackAllClear()
                 currentController?.navigate(R.id.menu_b_fragment, null, null)
+                navMenuBControllerFragmentStackCount++
                 invisibleTabContainerExcept(menuBTabContainer)
                 setCurrentTabIconChecked(2)
 
@@ -715,6 +717,7 @@ class FragmentController (val context : Context) {
                 currentController = navMenuCController
                 doPopBackStackAllClear()
                 currentController?.navigate(R.id.menu_c_fragment, null, null)
+                navMenuCControllerFragmentStackCount++
                 invisibleTabContainerExcept(menuCTabContainer)
                 setCurrentTabIconChecked(3)
             }
