@@ -63,10 +63,7 @@ class MainTest {
     @After fun tearDown() { if (::controller.isInitialized) controller.pause().stop().destroy() }
 
     private fun openMain() {
-        prefs.edit().putInt("gpsPermissionStatus", 2).commit()
-        Robolectric.buildActivity(IndexActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        idleFor(1500)
-        controller = Robolectric.buildActivity(MainActivity::class.java, awaitStarted("main")).setup()
+        controller = TestSupport.openMain()
         idleFor(500)
     }
 

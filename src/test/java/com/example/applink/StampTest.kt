@@ -45,14 +45,6 @@ import stub.CmsStub
 
 /** Opening native screens from a page, as the page's AppLink.transition bridge does, and finding what shows. */
 object PageSupport {
-    fun openMain(): MainActivity {
-        prefs.edit().putInt("gpsPermissionStatus", 2).commit()
-        Robolectric.buildActivity(IndexActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
-        idleFor(1500)
-        return launch(awaitStarted("main screen"))
-    }
-
     fun device() = CmsStub.get().data.devices.values.last()
 
     fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
@@ -122,7 +114,7 @@ class StampTest {
     @Test
     fun stampByQrAfterWrongCodeShowsProgressAndClosesBack() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        main = PageSupport.openMain()
+        main = TestSupport.openMain().get()
         val qr = openQr()
         assert(qr.requireView().shows(R.id.expr))
         scan(qr, "NOT-A-SHOP")
@@ -147,7 +139,7 @@ class StampTest {
     @Test
     fun fullCardShowsCompleteAndRankUpThenConfirmOpensBonusList() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        main = PageSupport.openMain()
+        main = TestSupport.openMain().get()
         device().stampCounts[1] = 11
         device().totalStamps = 11
         val qr = openQr()
@@ -168,7 +160,7 @@ class StampTest {
 
     @Test
     fun cameraStatusBranches() {
-        main = PageSupport.openMain()
+        main = TestSupport.openMain().get()
         answer(Manifest.permission.POST_NOTIFICATIONS, PackageManager.PERMISSION_DENIED)
         // not asked: asked, the view waits; granted → the scanner starts
         var qr = openQr(0)
@@ -199,7 +191,7 @@ class StampTest {
 
     @Test
     fun stampByCodeFromQrScreen() {
-        main = PageSupport.openMain()
+        main = TestSupport.openMain().get()
         openQr(3).requireView().findViewById<View>(R.id.stamp_code).performClick()
         var code: StampCodeFragment? = null
         runUntil("code screen") { code = main.shown(); code != null }

@@ -30,10 +30,8 @@ class SubMenuTest {
     @Before
     fun setUp() {
         TestSupport.stub()
-        prefs.edit().putInt("gpsPermissionStatus", 2).putString("userName", "山田花子").putString("userId", "00001234").commit()
-        Robolectric.buildActivity(IndexActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        idleFor(1500)
-        main = launch(awaitStarted("main screen"))
+        prefs.edit().putString("userName", "山田花子").putString("userId", "00001234").commit()
+        main = TestSupport.openMain().get()
         tap(R.id.navigation_menu)
     }
 

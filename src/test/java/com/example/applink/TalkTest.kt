@@ -30,7 +30,7 @@ class TalkTest {
     @Before
     fun setUp() {
         TestSupport.stub()
-        main = PageSupport.openMain()
+        main = TestSupport.openMain().get()
     }
 
     private fun ownMessage(text: String) = device().talks.add(JsonObject().apply {

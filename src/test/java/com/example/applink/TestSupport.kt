@@ -5,9 +5,12 @@ import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.example.applink.config.UIApplication
+import com.example.applink.presentation.index.view.IndexActivity
+import com.example.applink.presentation.mainTop.view.activity.MainActivity
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stub.CmsStub
 import java.time.Duration
@@ -46,6 +49,18 @@ object TestSupport {
         var intent: Intent? = null
         runUntil(what) { intent = nextStarted(); intent != null }
         return intent!!
+    }
+
+    /**
+     * Starts the app as the launcher does, the GPS question already answered, and the main screen it opens;
+     * returns the main screen's controller.
+     */
+    fun openMain(): ActivityController<MainActivity> {
+        prefs.edit().putInt("gpsPermissionStatus", 2).commit()
+        Robolectric.buildActivity(IndexActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
+        idleFor(1500)
+        return Robolectric.buildActivity(MainActivity::class.java, awaitStarted("main screen")).setup()
     }
 
     /** Starts the activity an intent names, as Android would. */
