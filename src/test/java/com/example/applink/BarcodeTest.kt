@@ -60,13 +60,18 @@ class BarcodeTest {
         val scanner = screen.findViewById<DecoratedBarcodeView>(R.id.barcode_scanner_view).barcodeView
         val callback = BarcodeView::class.java.getDeclaredField("callback").apply { isAccessible = true }.get(scanner)
         (callback as BarcodeCallback).barcodeResult(BarcodeResult(Result("4901234567894", null, null, BarcodeFormat.EAN_13), null))
-        idleFor(500)
+        idleFor(700)
         assertEquals(R.id.home_fragment, main.fragmentController.currentController!!.currentDestination!!.id)
         assertEquals("https://vn.service.example/sp/point/input?code=4901234567894", shadowOf(webView()).lastLoadedUrl)
+        // The page replaced the scanner: back goes to the tab's root page.
+        main.onBackPressed()
+        idleFor(500)
+        assertEquals(R.id.home_fragment to 1,
+            main.fragmentController.currentController!!.currentDestination!!.id to main.fragmentController.navHomeControllerFragmentStackCount)
 
         pageAsksForBarcode()
         shown.requireView().findViewById<View>(R.id.back).performClick()
-        idleFor(500)
+        idleFor(700)
         assertEquals("https://vn.service.example/sp/point", shadowOf(webView()).lastLoadedUrl)
     }
 }

@@ -14,6 +14,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.example.applink.TestSupport.app
 import com.example.applink.TestSupport.awaitStarted
 import com.example.applink.TestSupport.idleFor
@@ -171,6 +172,22 @@ class MainTest {
         assertEquals(1, fc.navHomeControllerFragmentStackCount)
         back()
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun backClosesANativeScreenInTheSubMenuAfterHomeShowedIt() {
+        openMain()
+        for ((row, screen) in listOf(1 to entry("mypage", "mypage", 3), 2 to entry("talk", "talk", 3, "talk_detail"))) {
+            tap(R.id.navigation_home)
+            fromPage(b.homeTabContainer, screen)
+            back()
+            tap(R.id.navigation_menu)
+            val list = b.subMenuTabContainer.findViewById<RecyclerView>(R.id.menu_list_recycler_view)
+            list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            idleFor(600)
+            back()
+            assertEquals(R.id.sub_menu_fragment to 1, destination() to fc.navSubMenuControllerFragmentStackCount)
+        }
     }
 
     @Test

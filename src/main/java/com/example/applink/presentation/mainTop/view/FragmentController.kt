@@ -272,10 +272,11 @@ class FragmentController (val context : Context) {
 
     /**
      * mutableMapOf keeps insertion order (home, A, B, C, sub menu), and put on an existing key
-     * keeps its position. If two tabs share a fragment id, the earlier tab wins. No match gives
-     * SUB_MENU.
+     * keeps its position. The current tab answers first when it shows that fragment; otherwise, if
+     * two tabs share a fragment id, the earlier tab wins. No match gives SUB_MENU.
      */
     fun getNativeFragmentMenuTab(destinationFragmentId : Int) : MainMenuKinds {
+        if (currentController?.currentDestination?.id == destinationFragmentId) return currentTabController
         var kinds = MainMenuKinds.SUB_MENU
 
         for( menuItem in startDestinations){

@@ -2,6 +2,8 @@ package com.example.applink.presentation.mainTop.view.fragment
 
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -96,7 +98,8 @@ class AmigoBarcodeFragment : Fragment() {
     }
 
     /**
-     * Opens the url as a type 2 transition; the feature id of this screen keeps it on this tab.
+     * Leaves this screen, then opens the url as a type 2 transition, as the stamp screens do, so the
+     * page replaces the scanner; the feature id of this screen keeps it on this tab.
      */
     private fun openOnThisTab(url: String) {
         val params = PageTransitionParams()
@@ -104,7 +107,10 @@ class AmigoBarcodeFragment : Fragment() {
         params.feature_id = pageTransitionParams?.feature_id
         params.page_title = getHeaderTitle()
         params.transition_type = 2
-        mainActivity.fragmentController.pageTransitionInWebView(params, false)
+        Handler(Looper.getMainLooper()).postDelayed({
+            mainActivity.fragmentController.pageTransitionInWebView(params, false)
+        }, 500)
+        mainActivity.fragmentController.onCommonNavigationBackPressed()
     }
 
     /**
