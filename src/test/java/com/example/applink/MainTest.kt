@@ -249,10 +249,12 @@ class MainTest {
     @Test
     fun unreadCountSetsTheSubMenuBadge() {
         openMain()
+        // The stub's two seed messages are unread at start.
+        assertEquals(2, b.bottomNavigation.getBadge(R.id.navigation_menu)!!.number)
         EventBus.getDefault().post(UnReadCountUpdateEvent(3))
         assertEquals(3, b.bottomNavigation.getBadge(R.id.navigation_menu)!!.number)
-        EventBus.getDefault().post(UnReadCountUpdateEvent(0))
-        assertNull(b.bottomNavigation.getBadge(R.id.navigation_menu))
+        fromPage(b.homeTabContainer, entry("talk", "talk", 3, "talk_detail"))
+        runUntil("talk read") { b.bottomNavigation.getBadge(R.id.navigation_menu) == null }
     }
 
     @Test

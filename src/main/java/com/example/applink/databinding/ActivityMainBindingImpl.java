@@ -33,7 +33,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 local fields: the view model is held but nothing in the layout reads it.
+        // 0 local fields: the view model is not observable.
         super(bindingComponent, root, 0
             , (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[6]
             , (android.widget.FrameLayout) bindings[1]
@@ -98,9 +98,23 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // The layout binds no expression, so only the flags are cleared.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.example.applink.presentation.mainTop.viewModel.MainViewModel viewModel = mViewModel;
+        int viewModelUnReadCount = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.unReadCount
+                    viewModelUnReadCount = viewModel.getUnReadCount();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.example.applink.helper.ExtensionUtils.UnReadCount.setUnReadCount(this.bottomNavigation, viewModelUnReadCount);
         }
     }
     // dirty flag

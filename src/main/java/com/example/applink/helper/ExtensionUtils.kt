@@ -16,6 +16,7 @@ import androidx.databinding.ObservableArrayList
 import com.example.applink.R
 import com.example.applink.databinding.LayoutInputFormItemBinding
 import com.example.applink.usecase.entity.InputFormItem
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONArray
@@ -42,6 +43,20 @@ object ExtensionUtils {
         @JvmStatic
         fun setButtonStatus(view: TextView, selected: Boolean) {
             view.isSelected = selected
+        }
+    }
+
+    object UnReadCount {
+        /**
+         * Shows the unread count as a badge on the sub-menu tab; 0 removes the badge.
+         */
+        @JvmStatic
+        fun setUnReadCount(view: BottomNavigationView, count: Int) {
+            if (count > 0) {
+                view.getOrCreateBadge(R.id.navigation_menu).number = count
+            } else {
+                view.removeBadge(R.id.navigation_menu)
+            }
         }
     }
 

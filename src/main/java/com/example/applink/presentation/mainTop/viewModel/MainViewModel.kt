@@ -1,19 +1,19 @@
 package com.example.applink.presentation.mainTop.viewModel
 
-import com.example.applink.R
+import com.example.applink.config.UIApplication
+import com.example.applink.helper.ExtensionUtils
 import com.example.applink.presentation.mainTop.view.activity.MainActivity
 
 class MainViewModel(private val activity: MainActivity) {
 
     /**
-     * Shows the unread count as a badge on the sub-menu tab; 0 removes the badge.
+     * The unread count the start screen stored from the CMS settings; activity_main binds it to the
+     * sub-menu tab's badge.
      */
+    val unReadCount: Int
+        get() = (activity.applicationContext as UIApplication).sharedPreferences.getInt("notificationCount", 0)
+
     fun updateUnReadCount(count: Int) {
-        val bottomNavigation = activity.binding.bottomNavigation
-        if (count > 0) {
-            bottomNavigation.getOrCreateBadge(R.id.navigation_menu).number = count
-        } else {
-            bottomNavigation.removeBadge(R.id.navigation_menu)
-        }
+        ExtensionUtils.UnReadCount.setUnReadCount(activity.binding.bottomNavigation, count)
     }
 }
