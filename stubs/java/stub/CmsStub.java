@@ -353,14 +353,8 @@ public final class CmsStub {
 
         JsonObject answer = ok();
         answer.addProperty("get_count", count);
-        int remaining = 0;
-        for (JsonElement benefit : benefits) {
-            if (benefit.getAsInt() > count) {
-                remaining = benefit.getAsInt() - count;
-                break;
-            }
-        }
-        answer.addProperty("remaining", remaining);
+        // remaining: the stamps left to complete the card
+        answer.addProperty("remaining", Math.max(0, card.get("max").getAsInt() - count));
         answer.addProperty("first_incomplete_remaining", Math.max(0, benefits.get(0).getAsInt() - count));
         answer.addProperty("second_incomplete_remaining", Math.max(0, benefits.get(1).getAsInt() - count));
         if (count >= card.get("max").getAsInt()) {

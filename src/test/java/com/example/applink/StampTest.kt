@@ -109,6 +109,10 @@ class StampTest {
         idleFor(10)
     }
 
+    /** The progress dialog's rows: to the 4-stamp benefit, to the 12-stamp benefit, to completing the card. */
+    private fun rows(dialog: DialogFragment) =
+        listOf(R.id.remaining, R.id.first_incomplete_remaining, R.id.second_incomplete_remaining).map { dialog.text(it) }
+
     private fun View.shows(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
 
     @Test
@@ -128,8 +132,7 @@ class StampTest {
         scan(qr, "APPLINK-STAMP-SHOP-0001")
         val dialog = main.awaitShown<GetStampDialog>("progress dialog")
         assertEquals("1", dialog.text(R.id.get_count))
-        assertEquals("3", dialog.text(R.id.remaining))
-        assertEquals("11", dialog.text(R.id.first_incomplete_remaining))
+        assertEquals(listOf("3", "11", "11"), rows(dialog))
         assert(dialog.dialog!!.findViewById<View>(R.id.stamp_4complete_benefits).visibility == View.VISIBLE)
         assertEquals(1, device().stampCounts[1])
         dialog.tap(R.id.close_modal)
@@ -140,10 +143,14 @@ class StampTest {
     fun fullCardShowsCompleteAndRankUpThenConfirmOpensBonusList() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         main = TestSupport.openMain().get()
-        device().stampCounts[1] = 11
-        device().totalStamps = 11
-        val qr = openQr()
-        scan(qr, "APPLINK-STAMP-SHOP-0001")
+        device().stampCounts[1] = 10
+        device().totalStamps = 10
+        scan(openQr(), "APPLINK-STAMP-SHOP-0001")
+        val progress = main.awaitShown<GetStampDialog>("progress dialog")
+        assertEquals(listOf("0", "1", "1"), rows(progress))
+        progress.tap(R.id.close_modal)
+        runUntil("back to the page") { main.shown<HomeFragment>() != null }
+        scan(openQr(), "APPLINK-STAMP-SHOP-0001")
         val rankUp = main.awaitShown<GetStampRankUpDialog>("rank-up dialog")
         assertEquals("ブロンズランクになりました", rankUp.text(R.id.rank_title))
         runUntil("rank image") { rankUp.dialog!!.findViewById<ImageView>(R.id.rank_image_path).drawable != null }
@@ -204,10 +211,12 @@ class StampTest {
         view.findViewById<View>(R.id.register_button).performClick()
         assertEquals(false, view.findViewById<View>(R.id.register_button).isEnabled)
         main.awaitShown<CommonPopup.CommonErrorPopup>("error dialog").tap(R.id.yes_btn)
+        device().stampCounts[1] = 3
         view.findViewById<EditText>(R.id.input_code).setText("1001")
         idleFor(10)
         view.findViewById<View>(R.id.register_button).performClick()
-        assertEquals("1", main.awaitShown<GetStampDialog>("progress dialog").text(R.id.get_count))
-        assertEquals(1, device().stampCounts[1])
+        val dialog = main.awaitShown<GetStampDialog>("progress dialog")
+        assertEquals("4", dialog.text(R.id.get_count))
+        assertEquals(listOf("0", "8", "8"), rows(dialog))
     }
 }
