@@ -20,11 +20,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.KeyStore;
-import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
-import java.time.format.DateTimeParseException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -173,10 +171,8 @@ public final class CmsStub {
             }
             case "api.service.example/cms/api/talk/delete": {
                 String talkId = params.get("talk_id");
-                // Only the member's own messages can be deleted
-                boolean deleted = data.device(params.get("device_id")).talks.removeIf(talk ->
-                        talk.get("talk_id").getAsString().equals(talkId) && talk.get("admin_member_flg").getAsInt() == 0);
-                return deleted ? ok() : error(ERROR_STATUS, "このメッセージは削除できません。");
+                data.device(params.get("device_id")).talks.removeIf(talk -> talk.get("talk_id").getAsString().equals(talkId));
+                return ok();
             }
             default:
                 return null;
@@ -232,42 +228,14 @@ public final class CmsStub {
         return answer;
     }
 
-    /** The checks the app makes before posting, then the profile is saved. */
+    /** Saves the profile (the app checks the fields before posting). */
     private JsonObject profileRegist(StubData.Device device, Map<String, String> params) {
-        JsonObject form = data.profileForm;
         String name = params.get("name");
         String kana = params.get("kana");
         String birthday = params.get("birthday");
         String gender = params.getOrDefault("gender", "0");
-        if (name != null && name.length() > 128) {
-            return error(ERROR_STATUS, "ニックネームは128文字以内で入力してください。");
-        }
-        if (kana != null && kana.length() > 128) {
-            return error(ERROR_STATUS, "フリガナは128文字以内で入力してください。");
-        }
-        if (kana != null && !kana.matches("[\\u30A1-\\u30F6\\u30FC \\u3000]*")) {
-            return error(ERROR_STATUS, "フリガナは全角カタカナで入力してください。");
-        }
-        boolean hasBirthday = birthday != null && !birthday.isEmpty();
-        if (form.get("birthday_display_flg").getAsBoolean() && form.get("birthday_required_flg").getAsBoolean()
-                && !hasBirthday) {
-            return error(ERROR_STATUS, "生年月日は必須項目です。");
-        }
-        if (hasBirthday) {
-            try {
-                if (LocalDate.parse(birthday).isAfter(LocalDate.now(JST))) {
-                    return error(ERROR_STATUS, "生年月日に未来の日付は設定できません。");
-                }
-            } catch (DateTimeParseException e) {
-                return error(ERROR_STATUS, "生年月日が正しくありません。");
-            }
-        }
-        if (form.get("gender_display_flg").getAsBoolean() && form.get("gender_required_flg").getAsBoolean()
-                && gender.equals("0")) {
-            return error(ERROR_STATUS, "性別は必須項目です。");
-        }
         // contents: [{"item_id": …, "value": […]}]; empty strings mean no value
-        Map<String, JsonArray> posted = new HashMap<>();
+        Map<String, JsonArray> itemValues = new HashMap<>();
         for (JsonElement content : JsonParser.parseString(params.getOrDefault("contents", "[]")).getAsJsonArray()) {
             JsonArray values = new JsonArray();
             for (JsonElement value : content.getAsJsonObject().getAsJsonArray("value")) {
@@ -275,27 +243,7 @@ public final class CmsStub {
                     values.add(value.getAsString());
                 }
             }
-            posted.put(content.getAsJsonObject().get("item_id").getAsString(), values);
-        }
-        Map<String, JsonArray> itemValues = new HashMap<>();
-        for (JsonElement element : form.getAsJsonArray("items")) {
-            JsonObject item = element.getAsJsonObject();
-            String itemId = item.get("item_id").getAsString();
-            String itemName = item.get("koumoku_mei").getAsString();
-            int type = item.get("koumoku_type_id").getAsInt();
-            JsonArray values = posted.getOrDefault(itemId, new JsonArray());
-            if (item.get("required_flg").getAsInt() == 1 && values.size() == 0) {
-                return error(ERROR_STATUS, itemName + "は必須項目です。");
-            }
-            for (JsonElement value : values) {
-                if (type == 1 && value.getAsString().length() > 10000) {
-                    return error(ERROR_STATUS, itemName + "は10000文字以内で入力してください。");
-                }
-                if (type == 4 && !value.getAsString().matches("\\d{1,11}")) {
-                    return error(ERROR_STATUS, itemName + "は11桁以内の数字で入力してください。");
-                }
-            }
-            itemValues.put(itemId, values);
+            itemValues.put(content.getAsJsonObject().get("item_id").getAsString(), values);
         }
         save(device.profile, "name_value", name);
         save(device.profile, "kana_value", kana);

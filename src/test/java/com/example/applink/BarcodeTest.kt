@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.example.applink.TestSupport.idleFor
 import com.example.applink.TestSupport.prefs
-import com.example.applink.presentation.common.CommonWebViewSetting
 import com.example.applink.presentation.mainTop.view.activity.MainActivity
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
@@ -35,8 +34,7 @@ class BarcodeTest {
 
     /** The page calls the app's JavaScript bridge. */
     private fun pageAsksForBarcode() {
-        val bridge = shadowOf(webView()).getJavascriptInterface("AppLink") as CommonWebViewSetting.AppLinkJavaScriptInterface
-        bridge.transition(
+        TestSupport.pageCalls(webView(),
             """{"feature_id": "barcode", "screen_id": "barcode_scan", "transition_type": 2, "title": "バーコード",
                "header_title": "ポイント", "barcode_format": ${BarcodeFormat.EAN_13.ordinal},
                "input_url": "https://vn.service.example/sp/point/input", "back_url": "https://vn.service.example/sp/point"}"""

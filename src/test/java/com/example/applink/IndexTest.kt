@@ -34,7 +34,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.CmsStub
@@ -53,9 +52,7 @@ class IndexTest {
     /** Launches the start screen and lets its 1.5 s splash pass. */
     private fun start(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): IndexActivity {
         started()
-        val index = Robolectric.buildActivity(IndexActivity::class.java, intent).setup().get()
-        idleFor(1500)
-        return index
+        return TestSupport.launchFromLauncher(intent)
     }
 
     /** Takes every intent started so far (permission requests among them). */

@@ -16,7 +16,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.example.applink.TestSupport.app
-import com.example.applink.TestSupport.awaitStarted
 import com.example.applink.TestSupport.idleFor
 import com.example.applink.TestSupport.nextStarted
 import com.example.applink.TestSupport.prefs
@@ -29,7 +28,6 @@ import com.example.applink.config.Constants.MainMenuKinds.MENU_A
 import com.example.applink.config.Constants.MainMenuKinds.MENU_B
 import com.example.applink.config.Constants.MainMenuKinds.MENU_C
 import com.example.applink.config.Constants.MainMenuKinds.SUB_MENU
-import com.example.applink.presentation.common.CommonWebViewSetting
 import com.example.applink.usecase.entity.PageTransitionParams
 import com.example.applink.presentation.index.view.IndexActivity
 import com.example.applink.presentation.mainTop.view.activity.MainActivity
@@ -84,8 +82,7 @@ class MainTest {
     /** The loaded page asks for a transition through its JavaScript bridge. */
     private fun fromPage(tab: View, json: String) {
         loaded(tab)
-        val bridge = shadowOf(web(tab)).getJavascriptInterface("AppLink")
-        (bridge as CommonWebViewSetting.AppLinkJavaScriptInterface).transition(json)
+        TestSupport.pageCalls(web(tab), json)
         idleFor(600)
     }
 

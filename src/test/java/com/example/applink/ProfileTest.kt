@@ -21,7 +21,6 @@ import com.example.applink.TestSupport.runUntil
 import com.example.applink.databinding.ActivityProfileRegisterBinding
 import com.example.applink.helper.eventBus.UpdateUserNameEvent
 import com.example.applink.presentation.common.view.CommonWebViewActivity
-import com.example.applink.presentation.index.view.IndexActivity
 import com.example.applink.presentation.mainTop.view.activity.MainActivity
 import com.example.applink.presentation.mainTop.view.fragment.MyPageEditFragment
 import com.example.applink.presentation.userRegister.view.ProfileRegisterActivity
@@ -59,8 +58,7 @@ class ProfileTest {
 
     /** Starts the app; returns the screen the start screen opens. */
     private fun start(): Intent {
-        Robolectric.buildActivity(IndexActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
-        idleFor(1500)
+        TestSupport.launchFromLauncher()
         return awaitStarted("screen after the splash")
     }
 

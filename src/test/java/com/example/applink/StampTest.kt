@@ -18,15 +18,11 @@ import com.example.applink.PageSupport.shown
 import com.example.applink.PageSupport.tap
 import com.example.applink.PageSupport.text
 import com.example.applink.TestSupport.app
-import com.example.applink.TestSupport.awaitStarted
 import com.example.applink.TestSupport.idleFor
-import com.example.applink.TestSupport.launch
 import com.example.applink.TestSupport.nextStarted
 import com.example.applink.TestSupport.prefs
 import com.example.applink.TestSupport.runUntil
 import com.example.applink.helper.component.*
-import com.example.applink.presentation.common.CommonWebViewSetting
-import com.example.applink.presentation.index.view.IndexActivity
 import com.example.applink.presentation.mainTop.view.activity.MainActivity
 import com.example.applink.presentation.mainTop.view.fragment.*
 import com.google.zxing.*
@@ -38,7 +34,6 @@ import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.CmsStub
@@ -60,7 +55,7 @@ object PageSupport {
     fun MainActivity.fromPage(json: String) {
         val home = all(supportFragmentManager).filterIsInstance<HomeFragment>().first()
         val web = home.requireView().findViewById<WebView>(R.id.web_view)
-        (shadowOf(web).getJavascriptInterface("AppLink") as CommonWebViewSetting.AppLinkJavaScriptInterface).transition(json)
+        TestSupport.pageCalls(web, json)
     }
 
     fun DialogFragment.text(id: Int) = dialog!!.findViewById<TextView>(id).text.toString()

@@ -12,7 +12,6 @@ import androidx.navigation.fragment.NavHostFragment
 import com.example.applink.presentation.index.view.IndexActivity
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File

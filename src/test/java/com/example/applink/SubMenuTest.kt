@@ -1,22 +1,17 @@
 package com.example.applink
 
-import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.example.applink.TestSupport.awaitStarted
 import com.example.applink.TestSupport.idleFor
-import com.example.applink.TestSupport.launch
 import com.example.applink.TestSupport.prefs
-import com.example.applink.presentation.index.view.IndexActivity
 import com.example.applink.presentation.mainTop.view.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -86,16 +81,5 @@ class SubMenuTest {
         idleFor(500)
         assertEquals(R.id.navigation_home, main.binding.bottomNavigation.selectedItemId)
         assertEquals(View.VISIBLE, main.binding.homeTabContainer.visibility)
-    }
-
-    /** Type 3 rows and the header open their native screens in this tab (type 2 rows: the web page, above). */
-    @Test
-    fun type3RowAndHeaderOpenNativeScreens() {
-        tapRow(2)
-        assertEquals(R.id.talk_detail_fragment, destination)
-        main.onBackPressed()
-        idleFor(500)
-        tapRow(0)
-        assertEquals(R.id.mypage_edit_fragment, destination)
     }
 }

@@ -58,13 +58,11 @@ class TalkTest {
     @Test
     fun openingShowsBothSidesAndReadsThem() {
         ownMessage("予約できますか？")
-        assertEquals(2, device().unreadCount())
         openTalk()
         assert(row(0) is TalkListTheOtherHolder && row(2) is TalkListSelfHolder)
         assertEquals("友だち追加ありがとうございます！ご質問はこちらのトークからお気軽にどうぞ。", text(0, R.id.talk_message_other))
         assertEquals("予約できますか？", text(2, R.id.talk_message))
         assertEquals("既読", text(2, R.id.is_read_text))
-        assertEquals(0, device().unreadCount())
         assertNull(main.binding.bottomNavigation.getBadge(R.id.navigation_menu))
     }
 

@@ -3,8 +3,10 @@ package com.example.applink
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import com.example.applink.config.UIApplication
+import com.example.applink.presentation.common.CommonWebViewSetting
 import com.example.applink.presentation.index.view.IndexActivity
 import com.example.applink.presentation.mainTop.view.activity.MainActivity
 import org.junit.Assert.fail
@@ -51,17 +53,26 @@ object TestSupport {
         return intent!!
     }
 
+    /** Starts the start screen as the launcher does (or with [intent]) and lets its 1.5 s splash pass. */
+    fun launchFromLauncher(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): IndexActivity {
+        val index = Robolectric.buildActivity(IndexActivity::class.java, intent).setup().get()
+        idleFor(1500)
+        return index
+    }
+
     /**
      * Starts the app as the launcher does, the GPS question already answered, and the main screen it opens;
      * returns the main screen's controller.
      */
     fun openMain(): ActivityController<MainActivity> {
         prefs.edit().putInt("gpsPermissionStatus", 2).commit()
-        Robolectric.buildActivity(IndexActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
-        idleFor(1500)
+        launchFromLauncher()
         return Robolectric.buildActivity(MainActivity::class.java, awaitStarted("main screen")).setup()
     }
+
+    /** The page shown in [web] asks for a transition through the app's JavaScript bridge. */
+    fun pageCalls(web: WebView, json: String) =
+        (shadowOf(web).getJavascriptInterface("AppLink") as CommonWebViewSetting.AppLinkJavaScriptInterface).transition(json)
 
     /** Starts the activity an intent names, as Android would. */
     @Suppress("UNCHECKED_CAST")

@@ -57,8 +57,7 @@ public class CommonToolbarBindingImpl extends CommonToolbarBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout declares no variable, so no id is accepted.
-        boolean variableSet = false;
+        boolean variableSet = true;
             return variableSet;
     }
 

@@ -83,9 +83,8 @@ public class FragmentCommonWebviewBindingImpl extends FragmentCommonWebviewBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout declares no variable, so no id is accepted.
-        boolean variableSet = false;
-        return variableSet;
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

@@ -65,8 +65,7 @@ public class TalkListFromSelfBindingImpl extends TalkListFromSelfBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout declares no variable, so no id is accepted.
-        boolean variableSet = false;
+        boolean variableSet = true;
             return variableSet;
     }
 

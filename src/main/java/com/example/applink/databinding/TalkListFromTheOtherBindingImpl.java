@@ -61,8 +61,7 @@ public class TalkListFromTheOtherBindingImpl extends TalkListFromTheOtherBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout declares no variable, so no id is accepted.
-        boolean variableSet = false;
+        boolean variableSet = true;
             return variableSet;
     }
 

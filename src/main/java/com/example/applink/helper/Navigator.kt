@@ -88,7 +88,6 @@ class Navigator(private val context: Context) {
         intent.putExtra(CommonWebViewActivity.EXTRA_TITLE, title)
         intent.putExtra(CommonWebViewActivity.EXTRA_HIDDEN_BACK_BTN, hiddenBackBtn)
         intent.putExtra(CommonWebViewActivity.EXTRA_SHOULD_CLOSE_ACTIVITY, shouldCloseActivity)
-        intent.putExtra(CommonWebViewActivity.EXTRA_IS_FROM_DRAWER, isFromDrawer)
         context.startActivity(intent)
     }
 
@@ -158,7 +157,6 @@ class Navigator(private val context: Context) {
             }
         }
         val intent = Intent(context, GpsPermissionSettingActivity::class.java)
-        intent.putExtra(GpsPermissionSettingActivity.EXTRA_ROUTING_INFO, routingInfo)
         launcher.launch(intent)
     }
 

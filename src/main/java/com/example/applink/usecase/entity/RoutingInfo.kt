@@ -1,11 +1,9 @@
 package com.example.applink.usecase.entity
 
-import java.io.Serializable
-
 /**
  * Where the app goes after the start screen, from the user/init answer.
  */
-class RoutingInfo : Serializable {
+class RoutingInfo {
     var forceUpdate_flg: Int = 0
     var url: String? = null
     var transition_type: Int? = null

@@ -18,7 +18,6 @@ class CommonWebViewActivity : AppCompatActivity() {
         const val EXTRA_TITLE = "title"
         const val EXTRA_HIDDEN_BACK_BTN = "hiddenBackBtn"
         const val EXTRA_SHOULD_CLOSE_ACTIVITY = "shouldCloseActivity"
-        const val EXTRA_IS_FROM_DRAWER = "isFromDrawer"
     }
 
     private lateinit var webView: WebView

@@ -18,7 +18,6 @@ import com.example.applink.config.UIApplication
 class GpsPermissionSettingActivity : AppCompatActivity() {
 
     companion object {
-        const val EXTRA_ROUTING_INFO = "routingInfo"
         private const val REQUEST_CODE_LOCATION = 81
     }
 
