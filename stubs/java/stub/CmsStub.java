@@ -248,11 +248,7 @@ public final class CmsStub {
         save(device.profile, "name_value", name);
         save(device.profile, "kana_value", kana);
         save(device.profile, "birthday_value", birthday);
-        if (gender.equals("0")) {
-            device.profile.remove("gender_value");
-        } else {
-            device.profile.addProperty("gender_value", Integer.parseInt(gender));
-        }
+        device.profile.addProperty("gender_value", Integer.parseInt(gender));
         device.itemValues.clear();
         device.itemValues.putAll(itemValues);
         return ok();
@@ -371,27 +367,26 @@ public final class CmsStub {
         return answer;
     }
 
-    /** GET sends an unencoded query, POST a form body. */
+    /** GET sends an encoded query, POST a form body. */
     private static Map<String, String> params(HttpExchange exchange) throws IOException {
         Map<String, String> params = new HashMap<>();
-        String query = exchange.getRequestURI().getQuery();
+        String query = exchange.getRequestURI().getRawQuery();
         if (query != null) {
-            split(query, params, false);
+            split(query, params);
         }
         String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         if (!form.isEmpty()) {
-            split(form, params, true);
+            split(form, params);
         }
         return params;
     }
 
-    private static void split(String pairs, Map<String, String> params, boolean decode) {
+    private static void split(String pairs, Map<String, String> params) {
         for (String pair : pairs.split("&")) {
             int at = pair.indexOf('=');
             String key = at < 0 ? pair : pair.substring(0, at);
             String value = at < 0 ? "" : pair.substring(at + 1);
-            params.put(decode ? URLDecoder.decode(key, StandardCharsets.UTF_8) : key,
-                    decode ? URLDecoder.decode(value, StandardCharsets.UTF_8) : value);
+            params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
     }
 

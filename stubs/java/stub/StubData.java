@@ -109,7 +109,7 @@ public final class StubData {
         public final List<String> introduceKeys = new ArrayList<>();
         /** notice/judge states in order. */
         public final List<String> judgeStates = new ArrayList<>();
-        /** Saved profile: name_value, kana_value, birthday_value, gender_value (absent when unset). */
+        /** Saved profile: name_value, kana_value, birthday_value, gender_value (0 when none was chosen; other fields absent when unset). */
         public final JsonObject profile = new JsonObject();
         /** Saved values of the dynamic profile items per item_id. */
         public final Map<String, JsonArray> itemValues = new HashMap<>();

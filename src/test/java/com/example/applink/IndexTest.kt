@@ -225,6 +225,11 @@ class IndexTest {
         gpsAsked()
         start(Intent(Intent.ACTION_VIEW, Uri.parse("applink://detail?page=3")))
         runUntil("introduction recorded") { device()?.introduceKeys == listOf("3") }
+        awaitStarted("main screen")
+        // A page that is not a number introduces no one, and the app goes on.
+        start(Intent(Intent.ACTION_VIEW, Uri.parse("applink://detail?page=abc")))
+        assertScreen(MainActivity::class.java, awaitStarted("main screen"))
+        assertEquals(listOf("3"), device()?.introduceKeys)
     }
 
     @Test

@@ -261,8 +261,7 @@ class MainTest {
             Robolectric.buildService(GpsTrackingIntentService::class.java, shadowOf(app).nextStartedService)
                 .create().startCommand(0, 1).get()
         openMain()
-        startedService()
-        assertTrue(gps.getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty())
+        assertNull(shadowOf(app).nextStartedService)
 
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION)
         controller.pause().resume()

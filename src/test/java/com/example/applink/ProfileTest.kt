@@ -123,13 +123,16 @@ class ProfileTest {
         assertEquals(listOf("よろしく", "関東", "グルメ", "美容", "4"),
             listOf("5001", "5002", "5003", "5004").flatMap { id -> values[id]!!.map { it.asString } })
 
-        // With isTalk set the screen closes instead.
+        // With isTalk set the screen closes instead. A gender saved as 0 (none chosen) shows none.
         prefs.edit().putBoolean("isTalk", true).commit()
+        saved.addProperty("gender_value", 0)
         val again = Robolectric.buildActivity(ProfileRegisterActivity::class.java).setup().get()
         val b2 = DataBindingUtil.getBinding<ActivityProfileRegisterBinding>(
             again.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         runUntil("form loaded") { b2.viewModel!!.loaded }
         assertEquals("山田", b2.nameEditInput.text.toString())
+        assertFalse(b2.otherGender.isSelected)
+        b2.womanGender.performClick()
         b2.registerButton.performClick()
         runUntil("screen closed") { again.isFinishing }
         assertEquals(null, nextStarted())
@@ -163,6 +166,8 @@ class ProfileTest {
         pickBirthday(b.birthdayBx, LocalDate.now().minusDays(1))
         assertEquals(s(R.string.mypage_gender) + required, fails())
         b.manGender.performClick()
+        assertEquals("お住まいの地域$required", fails())
+        activity.findViewById<TextView>(5002).text = "[]"
         assertEquals("お住まいの地域$required", fails())
         activity.findViewById<TextView>(5002).text = JsonArray().apply { add("関東") }.toString()
         activity.findViewById<TextView>(5001).text = "あ".repeat(10001)

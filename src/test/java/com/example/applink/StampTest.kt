@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.hardware.Camera
 import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
@@ -36,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCamera
 import stub.CmsStub
 
 /** Opening native screens from a page, as the page's AppLink.transition bridge does, and finding what shows. */
@@ -132,6 +134,30 @@ class StampTest {
         assertEquals(1, device().stampCounts[1])
         dialog.tap(R.id.close_modal)
         runUntil("back to the page") { main.shown<HomeFragment>() != null }
+        // An answer that comes after the screen was left (the stub held meanwhile) shows nothing.
+        val left = openQr()
+        synchronized(CmsStub.get().data) {
+            scan(left, "APPLINK-STAMP-SHOP-0001")
+            back(left)
+        }
+        runUntil("stamp sent") { device().stampCounts[1] == 2 }
+        Thread.sleep(500); idleFor(100)
+        assertNull(main.shown<GetStampDialog>())
+    }
+
+    @Test
+    fun completeAndRankUpDialogsAreRestoredWhenTheScreenIsRecreated() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val controller = TestSupport.openMain()
+        main = controller.get()
+        device().stampCounts[1] = 11
+        device().totalStamps = 11
+        scan(openQr(), "APPLINK-STAMP-SHOP-0001")
+        main.awaitShown<GetStampCompleteDialog>("complete dialog")
+        controller.recreate()
+        main = controller.get()
+        assertEquals("ブロンズランクになりました", main.awaitShown<GetStampRankUpDialog>("rank-up dialog").text(R.id.rank_title))
+        main.awaitShown<GetStampCompleteDialog>("restored complete dialog")
     }
 
     @Test
@@ -162,6 +188,7 @@ class StampTest {
 
     @Test
     fun cameraStatusBranches() {
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
         main = TestSupport.openMain().get()
         answer(Manifest.permission.POST_NOTIFICATIONS, PackageManager.PERMISSION_DENIED)
         // not asked: asked, the view waits; granted → the scanner starts
@@ -171,7 +198,10 @@ class StampTest {
         answer(Manifest.permission.CAMERA, PackageManager.PERMISSION_GRANTED)
         assertEquals(1, prefs.getInt("cameraPermissionStatus", 0))
         assert(qr.requireView().shows(R.id.expr))
+        val camera = qr.requireView().findViewById<DecoratedBarcodeView>(R.id.qr_scanner_view).barcodeView
+        assertFalse(camera.isCameraClosed)
         back(qr)
+        assertTrue(camera.isCameraClosed)
         // refused once: asked again; a second refusal stores 3
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
         qr = openQr(2)
@@ -193,11 +223,16 @@ class StampTest {
 
     @Test
     fun stampByCodeFromQrScreen() {
-        main = TestSupport.openMain().get()
-        openQr(3).requireView().findViewById<View>(R.id.stamp_code).performClick()
-        var code: StampCodeFragment? = null
-        runUntil("code screen") { code = main.shown(); code != null }
-        val view = code!!.requireView()
+        val controller = TestSupport.openMain()
+        main = controller.get()
+        fun codeScreen(): StampCodeFragment {
+            openQr(3).requireView().findViewById<View>(R.id.stamp_code).performClick()
+            var code: StampCodeFragment? = null
+            runUntil("code screen") { code = main.shown(); code != null }
+            return code!!
+        }
+        val code = codeScreen()
+        var view = code.requireView()
         idleFor(10)
         assert(!view.shows(R.id.register_button) && view.shows(R.id.register_button_inactive))
         view.findViewById<EditText>(R.id.input_code).setText("9999")
@@ -206,12 +241,28 @@ class StampTest {
         view.findViewById<View>(R.id.register_button).performClick()
         assertEquals(false, view.findViewById<View>(R.id.register_button).isEnabled)
         main.awaitShown<CommonPopup.CommonErrorPopup>("error dialog").tap(R.id.yes_btn)
+        // An answer that comes after the screen was left (the stub held meanwhile) shows nothing.
+        view.findViewById<EditText>(R.id.input_code).setText("1001")
+        idleFor(10)
+        synchronized(CmsStub.get().data) {
+            view.findViewById<View>(R.id.register_button).performClick()
+            code.onBackPressed()
+            runUntil("back to the page") { main.shown<HomeFragment>() != null }
+        }
+        runUntil("stamp sent") { device().stampCounts[1] == 1 }
+        Thread.sleep(500); idleFor(100)
+        assertNull(main.shown<GetStampDialog>())
         device().stampCounts[1] = 3
+        view = codeScreen().requireView()
         view.findViewById<EditText>(R.id.input_code).setText("1001")
         idleFor(10)
         view.findViewById<View>(R.id.register_button).performClick()
         val dialog = main.awaitShown<GetStampDialog>("progress dialog")
         assertEquals("4", dialog.text(R.id.get_count))
         assertEquals(listOf("0", "8", "8"), rows(dialog))
+        // The dialog is restored when the screen is recreated (rotation).
+        controller.recreate()
+        main = controller.get()
+        assertEquals(listOf("0", "8", "8"), rows(main.awaitShown<GetStampDialog>("restored progress dialog")))
     }
 }

@@ -13,9 +13,10 @@ import com.example.applink.databinding.GetStampCompleteDialogBinding
 import com.example.applink.usecase.delegate.PopupDelegate
 
 /**
- * Non-cancelable completion dialog. It reports 3 for close and 1 for confirm.
+ * Non-cancelable completion dialog. It reports 3 for close and 1 for confirm. The context may be
+ * left out, as when the fragment manager recreates the dialog.
  */
-class GetStampCompleteDialog(val applicationContext: Context) : DialogFragment() {
+class GetStampCompleteDialog(val applicationContext: Context? = null) : DialogFragment() {
     private lateinit var binding: GetStampCompleteDialogBinding
     private var callBackObj: PopupDelegate?=null
 

@@ -17,9 +17,10 @@ import com.example.applink.usecase.delegate.PopupDelegate
 
 /**
  * Dialog shown after stamps are earned. Only closeModal reports, with code 3, and back presses and
- * outside touches are ignored.
+ * outside touches are ignored. The context may be left out, as when the fragment manager recreates
+ * the dialog.
  */
-class GetStampDialog(context: Context) : DialogFragment() {
+class GetStampDialog(context: Context? = null) : DialogFragment() {
     private lateinit var binding: GetStampDialogBinding
     private var callBackObj: PopupDelegate?=null
 

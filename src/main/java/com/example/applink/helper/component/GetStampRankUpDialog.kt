@@ -18,9 +18,10 @@ import com.example.applink.usecase.delegate.PopupDelegate
 
 /**
  * Rank-up dialog filled from the fragment arguments. Arguments must be set before showing, because
- * requireArguments throws when none were supplied.
+ * requireArguments throws when none were supplied. The context may be left out, as when the
+ * fragment manager recreates the dialog.
  */
-class GetStampRankUpDialog(val applicationContext: Context) : DialogFragment() {
+class GetStampRankUpDialog(val applicationContext: Context? = null) : DialogFragment() {
     private lateinit var binding: GetStampRankUpDialogBinding
     private var callBackObj: PopupDelegate? = null
 

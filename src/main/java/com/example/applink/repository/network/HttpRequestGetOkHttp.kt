@@ -1,6 +1,7 @@
 package com.example.applink.repository.network
 
 import android.content.Context
+import android.net.Uri
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -38,11 +39,11 @@ class HttpRequestGetOkHttp(val context: Context, private val callback: UseCaseDe
 
     override fun run() {
 
-        // This error is reported on the worker thread, not the main thread.
+        // Like every result, this error is posted to the main thread.
         if (!UtilTrans.isNetworkConnected(context)) {
 
             // 接続オフラインによるエラー処理
-            callback.errorLoaded(1000, context.getString(R.string.common_offline_error_message), accessKind, "")
+            mHandler.post { callback.errorLoaded(1000, context.getString(R.string.common_offline_error_message), accessKind, "") }
             return
         }
 
@@ -76,19 +77,24 @@ class HttpRequestGetOkHttp(val context: Context, private val callback: UseCaseDe
         }
 
         client.newCall(request).enqueue(object : Callback {
-            // This runs on an OkHttp thread, so this callback is not posted to the main thread.
+            // This runs on an OkHttp thread, so the error is posted to the main thread.
             override fun onFailure(call: Call, e: IOException) {
 
                 e.printStackTrace()
                 // ネットワーク接続遅延（タイムアウト）エラー処理
-                callback.errorLoaded(1001, context.getString(R.string.common_network_timeout_error_message) , accessKind, "")
+                mHandler.post { callback.errorLoaded(1001, context.getString(R.string.common_network_timeout_error_message) , accessKind, "") }
             }
 
             override fun onResponse(call: Call, response: Response) {
 
                 // The body is read here, off the main thread and only once. The posted block sees
-                // only the string.
-                val data = response.body?.string()
+                // only the string. A connection lost while reading it ends as a network error.
+                val data = try {
+                    response.body?.string()
+                } catch (e: IOException) {
+                    onFailure(call, e)
+                    return
+                }
 
                 mHandler.post {
 
@@ -158,9 +164,10 @@ class HttpRequestGetOkHttp(val context: Context, private val callback: UseCaseDe
 
         val parameters = ArrayList<String>()
         // HashMap order is unspecified, so pair order varies. For example, {page=1} plus the five
-        // common keys gives "page=1&sid=..." with the pairs in no fixed order.
+        // common keys gives "page=1&sid=..." with the pairs in no fixed order. Keys and values are
+        // percent-encoded.
         for ((key, value) in parameter) {
-            parameters.add("$key=$value")
+            parameters.add("${Uri.encode(key)}=${Uri.encode(value)}")
         }
         return parameters.joinToString("&")
     }

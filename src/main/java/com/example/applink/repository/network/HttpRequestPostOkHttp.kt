@@ -35,11 +35,11 @@ class HttpRequestPostOkHttp(val context: Context, private val callback: UseCaseD
 
     override fun run() {
 
-        // This error is reported on the worker thread, not the main thread.
+        // Like every result, this error is posted to the main thread.
         if (!UtilTrans.isNetworkConnected(context)) {
 
             // 接続オフラインによるエラー処理
-            callback.errorLoaded(1000, context.getString(R.string.common_offline_error_message), accessKind, "")
+            mHandler.post { callback.errorLoaded(1000, context.getString(R.string.common_offline_error_message), accessKind, "") }
             return
         }
 
@@ -77,18 +77,24 @@ class HttpRequestPostOkHttp(val context: Context, private val callback: UseCaseD
         }
 
         client.newCall(request).enqueue(object : Callback {
-            // This runs on an OkHttp thread, so this callback is not posted to the main thread.
+            // This runs on an OkHttp thread, so the error is posted to the main thread.
             override fun onFailure(call: Call, e: IOException) {
 
                 e.printStackTrace()
                 // ネットワーク接続遅延（タイムアウト）エラー処理
-                callback.errorLoaded(1001, context.getString(R.string.common_network_timeout_error_message) , accessKind, "")
+                mHandler.post { callback.errorLoaded(1001, context.getString(R.string.common_network_timeout_error_message) , accessKind, "") }
             }
 
             override fun onResponse(call: Call, response: Response) {
 
-                // The body is read once, off the main thread, before posting.
-                val data = response.body?.string()
+                // The body is read once, off the main thread, before posting. A connection lost
+                // while reading it ends as a network error.
+                val data = try {
+                    response.body?.string()
+                } catch (e: IOException) {
+                    onFailure(call, e)
+                    return
+                }
 
                 mHandler.post {
 

@@ -41,8 +41,7 @@ class TalkUseCase(private val context: Context, private val activity: MainActivi
         error.apiResposeCode = code
         error.message = message
         error.accessKind = accessKind
-        // Offline and timeout errors arrive on a worker thread.
-        activity.runOnUiThread { CommonPopup(activity).errorDialog(error) }
+        CommonPopup(activity).errorDialog(error)
     }
 
     fun talkListSubject(): PublishSubject<ArrayList<Talk>> {

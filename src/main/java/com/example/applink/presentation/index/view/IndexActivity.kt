@@ -57,14 +57,15 @@ class IndexActivity : AppCompatActivity() {
             val action = intent.action
             val data = intent.data
             // Only a VIEW intent whose URI has host "detail" and a "page" query parameter is
-            // handled. For example, a "page" value of "3" calls doIntroduceFriend(3).
+            // handled. For example, a "page" value of "3" calls doIntroduceFriend(3); a value that is
+            // not a number is ignored.
             if (action == Intent.ACTION_VIEW && data != null) {
 
                 val deeplinkUri: Uri = Uri.parse(data.toString());
                 val page = deeplinkUri.getQueryParameter("page");
                 if (page != null) {
                     if (deeplinkUri.host == "detail") {
-                        useCase.doIntroduceFriend(page.toInt())
+                        page.toIntOrNull()?.let { useCase.doIntroduceFriend(it) }
                     }
                 }
             }

@@ -782,9 +782,11 @@ class FragmentController (val context : Context) {
                 currentPageInfoC
             }
             R.id.navigation_menu -> {
-                currentPageInfoSubMenu.cassette_id = uiApplication.sharedPreferences.getString("bottom_navigation_sub_menu_cassette_id", null)
-                currentPageInfoSubMenu.feature_id = uiApplication.sharedPreferences.getString("bottom_navigation_sub_menu_feature_id", null)
-                currentPageInfoSubMenu.top_type = uiApplication.sharedPreferences.getString("bottom_navigation_sub_menu_top_type", null)
+                if (currentPageInfoSubMenu.cassette_id == null || currentPageInfoSubMenu.feature_id == null || currentPageInfoSubMenu.top_type == null) {
+                    currentPageInfoSubMenu.cassette_id = uiApplication.sharedPreferences.getString("bottom_navigation_sub_menu_cassette_id", null)
+                    currentPageInfoSubMenu.feature_id = uiApplication.sharedPreferences.getString("bottom_navigation_sub_menu_feature_id", null)
+                    currentPageInfoSubMenu.top_type = uiApplication.sharedPreferences.getString("bottom_navigation_sub_menu_top_type", null)
+                }
                 currentPageInfoSubMenu
             }
             else -> {

@@ -14,6 +14,7 @@ import com.example.applink.helper.component.GetStampRankUpDialog
 import com.example.applink.usecase.delegate.PopupDelegate
 import com.example.applink.usecase.entity.Stamp
 import com.example.applink.usecase.stamp.StampUseCase
+import rx.subscriptions.CompositeSubscription
 
 /**
  * スタンプコード入力画面. Sends the typed code as a type 1 stamp and shows the same dialogs as the
@@ -28,17 +29,24 @@ class GetStampCodeViewModel(private val context: Context, private val registerBu
 
     private val stampUseCase = StampUseCase(context)
 
+    private val subscriptions = CompositeSubscription()
+
     init {
         // The button stays disabled from submit until the answer or the error arrives.
-        stampUseCase.getStampListSubject().subscribe { stamp ->
+        subscriptions.add(stampUseCase.getStampListSubject().subscribe { stamp ->
             registerButton.isEnabled = true
             gottenStamp(stamp)
-        }
-        stampUseCase.errorSubject.subscribe { error ->
+        })
+        subscriptions.add(stampUseCase.errorSubject.subscribe { error ->
             registerButton.isEnabled = true
             CommonPopup(context).errorDialog(error)
-        }
+        })
     }
+
+    /**
+     * Ends the handling of answers when the screen's view goes, so a late answer shows nothing.
+     */
+    fun clear() = subscriptions.clear()
 
     @get:Bindable
     var code: String = ""

@@ -167,13 +167,13 @@ class ProfileRegisterViewModel(private val isAddRegister: Boolean
             name = inputForm!!.name_value.toString()
         }
 
-        // gender_value 1 is man, 2 is woman, and any other non-null value is other. Null leaves
-        // all three unset.
+        // gender_value 1 is man, 2 is woman and 3 is other. Null or any other value (0 is saved
+        // when none was chosen) leaves all three unset.
         inputForm?.gender_value?.let {
             when (it) {
                 1 -> genderManStatus = true
                 2 -> genderWomanStatus = true
-                else -> genderOtherStatus = true
+                3 -> genderOtherStatus = true
             }
         }
         nameDisplayFlg = inputForm!!.name_display_flg
@@ -548,8 +548,10 @@ class ProfileRegisterViewModel(private val isAddRegister: Boolean
                         (context as Activity).findViewById<TextView>(tmp)
                 }
 
-                // An item is required only when required_flg is exactly 1.
-                if (textView.text.toString().equals("")
+                // An item is required only when required_flg is exactly 1. A choice item holding an
+                // empty JSON array has nothing chosen.
+                if ((textView.text.toString().equals("")
+                            || ((item.koumoku_type_id == 2 || item.koumoku_type_id == 3) && textView.text.toString().equals("[]")))
                     && (item.required_flg != null && item.required_flg!! == 1)
                 ) {
 

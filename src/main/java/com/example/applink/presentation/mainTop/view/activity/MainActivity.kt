@@ -459,12 +459,15 @@ class MainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemS
     }
 
     override fun onResume() {
-        // Started on every resume and stopped in onPause, so tracking runs only while the activity
-        // is in the foreground.
+        // Started on every resume, on the same terms as in onCreate, and stopped in onPause, so
+        // tracking runs only while the activity is in the foreground.
         super.onResume()
 
         // 位置情報サービスをonにする
-        GpsTrackingIntentService.startActionLoading(this)
+        val gpsPermissionStatus = uiApplication.sharedPreferences.getInt("gpsPermissionStatus", 0)
+        if (uiApplication.sharedPreferences.getInt("location_flg", 1) == 1 && FunctionsMain(this).getGpsPermissionSettingStatus(gpsPermissionStatus) == 1) {
+            GpsTrackingIntentService.startActionLoading(this)
+        }
     }
 
     override fun onPause() {

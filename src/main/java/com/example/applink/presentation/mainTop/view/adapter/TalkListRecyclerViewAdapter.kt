@@ -152,7 +152,8 @@ class TalkListRecyclerViewAdapter(val context: Context, private val navigator: N
       }
       2 -> {
         arrayList = list
-        notifyItemRangeInserted(list.size, list.size)
+        // Mode 2 is for rows added at the end, updateArrayListCount of them.
+        notifyItemRangeInserted(list.size - updateArrayListCount, updateArrayListCount)
       }
       else -> {
         arrayList = list

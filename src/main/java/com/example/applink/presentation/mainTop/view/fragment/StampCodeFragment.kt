@@ -197,6 +197,7 @@ class StampCodeFragment : Fragment() {
 
   override fun onDestroyView() {
     super.onDestroyView()
+    binding.viewModel?.clear()
     // EventBus 解除
     EventBus.getDefault().unregister(this@StampCodeFragment)
   }

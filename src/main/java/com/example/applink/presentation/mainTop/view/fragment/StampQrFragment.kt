@@ -38,6 +38,7 @@ import com.journeyapps.barcodescanner.camera.CameraSettings
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import rx.subscriptions.CompositeSubscription
 
 class StampQrFragment : Fragment() {
 
@@ -54,6 +55,10 @@ class StampQrFragment : Fragment() {
     private var stampId: Int? = null
 
     private var hasScanned: Boolean = false
+
+    private var isScannerRunning: Boolean = false
+
+    private val subscriptions = CompositeSubscription()
 
     private var pageTransitionParams: PageTransitionParams? = null
 
@@ -187,13 +192,14 @@ class StampQrFragment : Fragment() {
 
         // Each call creates a new use case with its own subscriptions. A second setCameraScanner
         // call, for example from CameraPermittedEvent, adds a second set of handlers.
-        stampUseCase.getStampListSubject()?.subscribe { response -> gottenStamp(response as Stamp) }
-        stampUseCase.errorSubject?.subscribe {
+        // They end with the view (onDestroyView), so a late answer reaches no destroyed view.
+        subscriptions.add(stampUseCase.getStampListSubject()?.subscribe { response -> gottenStamp(response as Stamp) })
+        subscriptions.add(stampUseCase.errorSubject?.subscribe {
             CommonPopup(requireContext()).errorDialog(it as ResponseErrorPair)
             // The flag is cleared 1500 ms after an error dialog opens, so the same code is not
             // resent at once while the dialog is up.
             Handler(Looper.getMainLooper()).postDelayed({ hasScanned = false }, 1500)
-        }
+        })
 
 
         binding.qrScannerView.setVisibility(View.VISIBLE)
@@ -204,6 +210,7 @@ class StampQrFragment : Fragment() {
         settings.setRequestedCameraId(0)
         binding.qrScannerView.barcodeView.setCameraSettings(settings)
         binding.qrScannerView.resume()
+        isScannerRunning = true
         // Decoding runs on every camera frame. The hasScanned flag lets only the first non-empty
         // code reach getStamp.
         binding.qrScannerView.decodeContinuous(object : BarcodeCallback {
@@ -281,6 +288,7 @@ class StampQrFragment : Fragment() {
         // After a successful stamp the scanner is paused and hasScanned stays true, so no further
         // requests are sent from this view.
         binding.qrScannerView.pause()
+        isScannerRunning = false
     }
 
     /**
@@ -323,6 +331,21 @@ class StampQrFragment : Fragment() {
         EventBus.getDefault().unregister(this)
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (isScannerRunning) {
+            binding.qrScannerView.resume()
+        }
+    }
+
+    /**
+     * Releases the camera while this screen is not in front.
+     */
+    override fun onPause() {
+        super.onPause()
+        binding.qrScannerView.pause()
+    }
+
     /**
      * 非表示時
      */
@@ -338,6 +361,7 @@ class StampQrFragment : Fragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        subscriptions.clear()
         EventBus.getDefault().unregister(this)
     }
 
