@@ -180,8 +180,8 @@ class IndexActivity : AppCompatActivity() {
             val preferences = uiApplication.getSharedPreferences("SharedData", MODE_PRIVATE)
             val uuid = preferences.getString("uuid", "")!!
             if (uuid != "") {
-                val deviceId = uiApplication.getSharedPreferences()
-                val editor = deviceId.edit()
+                val sharedPreferences = uiApplication.getSharedPreferences()
+                val editor = sharedPreferences.edit()
                 editor?.putString("deviceId", uuid)
                 editor?.putString("device_uid", uuid)
                 editor?.putInt("profileSaveFlg", 1)

@@ -464,28 +464,28 @@ class ProfileRegisterViewModel(private val isAddRegister: Boolean
                     // +09:00 offset is appended.
                     val formatter = SimpleDateFormat("yyyy-MM-dd")
                     val curDate = Date()
-                    var str = formatter.format(curDate)
-                    str += "T00:00:00+09:00"
+                    var todayText = formatter.format(curDate)
+                    todayText += "T00:00:00+09:00"
                     val birthDateText = "$birthDateValue" + "T00:00:00+09:00"
 
                     val sdf: SimpleDateFormat =
                         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX")
 
-                    var d1: Date? = null
+                    var today: Date? = null
                     try {
-                        d1 = sdf.parse(str)
+                        today = sdf.parse(todayText)
                     } catch (e: Throwable) {
                     }
 
-                    var d2: Date? = null
+                    var birthday: Date? = null
                     try {
-                        d2 = sdf.parse(birthDateText)
+                        birthday = sdf.parse(birthDateText)
                     } catch (e: Throwable) {
                     }
 
                     // Both strings are pinned to midnight at +09:00, so only the calendar day is
                     // compared. A birthday equal to today passes because the check is >=.
-                    if (d1!! >= d2!!) {
+                    if (today!! >= birthday!!) {
                         birthDayErrorFlg = false
                         postData["birthday"] = birthDateValue!!
                     } else {
@@ -535,17 +535,17 @@ class ProfileRegisterViewModel(private val isAddRegister: Boolean
                 // Each dynamic item's view is found by using item_id as an "id" resource name. Its
                 // error label is the view whose id is that number with a 0 appended, so id 123
                 // gives 1230.
-                val tmp = (context as Activity).getResources().getIdentifier(
+                val itemViewId = (context as Activity).getResources().getIdentifier(
                     item.item_id,
                     "id", (context as Activity).getPackageName()
                 )
                 var textView: TextView
 
                 if (item.koumoku_type_id != null && item.koumoku_type_id == 2) {
-                    textView = (context as Activity).findViewById<TextView>(tmp)
+                    textView = (context as Activity).findViewById<TextView>(itemViewId)
                 } else {
                     textView =
-                        (context as Activity).findViewById<TextView>(tmp)
+                        (context as Activity).findViewById<TextView>(itemViewId)
                 }
 
                 // An item is required only when required_flg is exactly 1. A choice item holding an
@@ -570,11 +570,11 @@ class ProfileRegisterViewModel(private val isAddRegister: Boolean
                         isErrorExist = true
                         break
                     } else {
-                        (context as Activity).findViewById<TextView>(("${tmp}0").toInt())
+                        (context as Activity).findViewById<TextView>(("${itemViewId}0").toInt())
                             .visibility = View.GONE
                     }
                 } else if (item.koumoku_type_id != null && item.koumoku_type_id!! == 4) {
-                    (context as Activity).findViewById<TextView>(("${tmp}0").toInt())
+                    (context as Activity).findViewById<TextView>(("${itemViewId}0").toInt())
                         .visibility = View.GONE
                     if (textView.text.length > 11) {
                         message = item.koumoku_mei +
@@ -582,11 +582,11 @@ class ProfileRegisterViewModel(private val isAddRegister: Boolean
                         isErrorExist = true
                         break
                     } else {
-                        (context as Activity).findViewById<TextView>(("${tmp}0").toInt())
+                        (context as Activity).findViewById<TextView>(("${itemViewId}0").toInt())
                             .visibility = View.GONE
                     }
                 } else {
-                    (context as Activity).findViewById<TextView>(("${tmp}0").toInt())
+                    (context as Activity).findViewById<TextView>(("${itemViewId}0").toInt())
                         .visibility = View.GONE
                 }
 

@@ -135,15 +135,15 @@ class BottomMenuBFragment: Fragment() {
 
     private fun onBackPressed() {
         // Stays true only when the WebView had no history to go back through.
-        var flag = true
+        var firstPage = true
 
         if(binding.webView.canGoBack()) {
             // WebView内のバック
             binding.webView.goBack()
-            flag = false
+            firstPage = false
         }
 
-        commonWebView.onPageMoved(binding.webView.canGoBack(), flag)
+        commonWebView.onPageMoved(binding.webView.canGoBack(), firstPage)
         return
     }
 

@@ -150,10 +150,10 @@ class StampQrFragment : Fragment() {
      *
      */
     private fun checkPermission() {
-        val storagePermission: Int = uiApplication.sharedPreferences.getInt("cameraPermissionStatus", 0)
+        val cameraPermissionStatus: Int = uiApplication.sharedPreferences.getInt("cameraPermissionStatus", 0)
         // Result 1 starts the scanner. Results 0 and 2 show the scanner view without starting the
         // camera. Any other value hides the scanner and shows the permission message.
-        when (PermissionUtil.checkCameraPermission(requireContext(), storagePermission)) {
+        when (PermissionUtil.checkCameraPermission(requireContext(), cameraPermissionStatus)) {
             0 -> {
                 binding.qrScannerView.setVisibility(View.VISIBLE)
                 binding.errorMessagePermission.visibility = View.GONE
