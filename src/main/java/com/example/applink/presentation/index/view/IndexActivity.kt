@@ -53,7 +53,6 @@ class IndexActivity : AppCompatActivity() {
             // index layout is shown.
             delay(1500L)
 
-            val intent = intent
             val action = intent.action
             val data = intent.data
             // Only a VIEW intent whose URI has host "detail" and a "page" query parameter is
@@ -71,8 +70,7 @@ class IndexActivity : AppCompatActivity() {
             }
 
 
-            val clientSettingInformationSubject = useCase.clientSettingInformationSubject
-            clientSettingInformationSubject?.subscribe { info: RoutingInfo? ->
+            useCase.clientSettingInformationSubject.subscribe { info: RoutingInfo? ->
 
                 val pushTokenId = uiApplication.getSharedPreferences().getString("pushTokenId", "")!!
                 val hasSendPushToken = uiApplication.getSharedPreferences().getBoolean("hasSendPushToken", false)
@@ -80,7 +78,7 @@ class IndexActivity : AppCompatActivity() {
                 // The token is sent only when one is stored and it has not already been marked as
                 // sent.
                 if (pushTokenId != "" && hasSendPushToken.not()) {
-                    useCase.sendPushToken(pushTokenId.toString())
+                    useCase.sendPushToken(pushTokenId)
                 }
 
                 routingInfo = info
@@ -97,8 +95,7 @@ class IndexActivity : AppCompatActivity() {
 
             }
 
-            val errorSubject = useCase.errorSubject
-            errorSubject?.subscribe { errorPair: ResponseErrorPair ->
+            useCase.errorSubject.subscribe { errorPair: ResponseErrorPair ->
                 val commonPopup = CommonPopup(this@IndexActivity)
                 val errorDelegate = ErrorDialogDelegateImg(errorPair);
                 commonPopup.errorDialogFromIndex(errorPair, errorDelegate)
@@ -139,9 +136,7 @@ class IndexActivity : AppCompatActivity() {
 
             val errorPair = ResponseErrorPair()
 
-            val AppName: String = getString(R.string.app_name)
-
-            val errorMessage = getString(R.string.common_forced_update_message, AppName)
+            val errorMessage = getString(R.string.common_forced_update_message, getString(R.string.app_name))
             errorPair.message = errorMessage
 
             val commonPopup = CommonPopup(this)

@@ -92,7 +92,7 @@ class ProfileRegisterViewModel(private val isAddRegister: Boolean
      * Property initializers below the init block run after it, in declaration order. context must
      * be a FragmentActivity, or the cast throws.
      */
-    var sharedViewModel: SharedViewModel = ViewModelProviders.of((context as FragmentActivity)).get(SharedViewModel::class.java)
+    var sharedViewModel: SharedViewModel = ViewModelProviders.of(context as FragmentActivity).get(SharedViewModel::class.java)
 
     @Bindable
     var loginFlg = !uiApplication.getSharedPreferences().getBoolean("loginFlg", false)
@@ -413,13 +413,12 @@ class ProfileRegisterViewModel(private val isAddRegister: Boolean
             }
         } else {
             EventBus.getDefault().post(UpdateUserNameEvent())
-            ((context as MainActivity)).fragmentController.onCommonNavigationBackPressed()
+            (context as MainActivity).fragmentController.onCommonNavigationBackPressed()
         }
     }
 
     private fun doRegister() {
         var postData: HashMap<String, String> = HashMap()
-        (context as Activity)
         // ニックネーム
         var isErrorExist = false
         var message = ""
@@ -466,7 +465,7 @@ class ProfileRegisterViewModel(private val isAddRegister: Boolean
                     val curDate = Date()
                     var todayText = formatter.format(curDate)
                     todayText += "T00:00:00+09:00"
-                    val birthDateText = "$birthDateValue" + "T00:00:00+09:00"
+                    val birthDateText = birthDateValue + "T00:00:00+09:00"
 
                     val sdf: SimpleDateFormat =
                         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX")
@@ -530,14 +529,14 @@ class ProfileRegisterViewModel(private val isAddRegister: Boolean
             // With an empty list the loop does not run, and "contents" is posted as "[]".
             for (i in 0..(inputFormList.size - 1)) {
 
-                val item = (inputFormList as ObservableArrayList<InputFormItem>)[i]
+                val item = inputFormList[i]
 
                 // Each dynamic item's view is found by using item_id as an "id" resource name. Its
                 // error label is the view whose id is that number with a 0 appended, so id 123
                 // gives 1230.
-                val itemViewId = (context as Activity).getResources().getIdentifier(
+                val itemViewId = context.resources.getIdentifier(
                     item.item_id,
-                    "id", (context as Activity).getPackageName()
+                    "id", context.packageName
                 )
                 var textView: TextView
 
@@ -660,20 +659,19 @@ class ProfileRegisterViewModel(private val isAddRegister: Boolean
     }
 
     fun showBirthDatePickerDialog() {
-        var model = this
         var dialog = DatePickerDialog(
             this.context,
             R.style.CustomDatePickerDialogTheme,
             { _, year, month, day ->
-                model.birthYear = year
+                birthYear = year
                 // The picker's month is 0-based, so index 0 is stored as month 1. The value is
                 // zero-padded to match the "yyyy-MM-dd" format that is posted.
-                model.birthMonth = month + 1
-                model.birthDay = day
-                model.birthDateValue = "${year}-${"%02d".format(model.birthMonth)}-${"%02d".format(model.birthDay)}"
+                birthMonth = month + 1
+                birthDay = day
+                birthDateValue = "${year}-${"%02d".format(birthMonth)}-${"%02d".format(birthDay)}"
 
-                model.birthDate =
-                    "${model.birthYear}年${"%02d".format(model.birthMonth)}月${"%02d".format(model.birthDay)}日"
+                birthDate =
+                    "${birthYear}年${"%02d".format(birthMonth)}月${"%02d".format(birthDay)}日"
             },
             birthYear,
             birthMonth - 1,

@@ -419,8 +419,6 @@ class MainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemS
 
             // プッシュ通知からパラメータを取得
             val pushPayload = it.getStringExtra("pushDataJsonString")
-            val mp = it.getStringExtra("pk")
-            val pid = it.getStringExtra("pid")
             val isOpenedAppScreen = it.getBooleanExtra("isOpenedAppScreen", false)
 
             // RuningOn判定

@@ -1,6 +1,5 @@
 package com.example.applink.presentation.mainTop.view.fragment
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -61,8 +60,7 @@ class BottomMenuCFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val activity: Context = this.requireContext()
-        navigator = Navigator(activity)
+        navigator = Navigator(requireContext())
     }
 
     /**
@@ -81,12 +79,11 @@ class BottomMenuCFragment : Fragment() {
 
         // WebViewの共通設定
         val webView: WebView = binding.webView
-        val activity: Context = this.requireContext()
 
         commonWebView = CommonWebViewSetting(
             binding,
             mainActivity,
-            activity,
+            requireContext(),
             webView,
             webViewBundle
         )

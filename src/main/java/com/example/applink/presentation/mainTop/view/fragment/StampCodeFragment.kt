@@ -109,7 +109,6 @@ class StampCodeFragment : Fragment() {
 
   private fun setNavigationBarItems() {
 
-    val binding = this@StampCodeFragment.binding
     val fragmentController = mainActivity.fragmentController
     val currentTab = fragmentController.currentTabController
 
@@ -204,7 +203,6 @@ class StampCodeFragment : Fragment() {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onUpdateEvent(event: UpdateBackKeyEventTab) {
-    val binding = this@StampCodeFragment.binding
     val nativeFragmentInstance = mainActivity.fragmentController.getNativeFragmentMenuTab(R.id.stamp_code_fragment)
     // Goes back only when the event targets the tab instance that holds this fragment.
     if (event.currentTab == nativeFragmentInstance)

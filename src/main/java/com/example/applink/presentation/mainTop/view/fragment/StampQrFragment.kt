@@ -193,9 +193,9 @@ class StampQrFragment : Fragment() {
         // Each call creates a new use case with its own subscriptions. A second setCameraScanner
         // call, for example from CameraPermittedEvent, adds a second set of handlers.
         // They end with the view (onDestroyView), so a late answer reaches no destroyed view.
-        subscriptions.add(stampUseCase.getStampListSubject()?.subscribe { response -> gottenStamp(response as Stamp) })
-        subscriptions.add(stampUseCase.errorSubject?.subscribe {
-            CommonPopup(requireContext()).errorDialog(it as ResponseErrorPair)
+        subscriptions.add(stampUseCase.getStampListSubject().subscribe { response -> gottenStamp(response) })
+        subscriptions.add(stampUseCase.errorSubject.subscribe {
+            CommonPopup(requireContext()).errorDialog(it)
             // The flag is cleared 1500 ms after an error dialog opens, so the same code is not
             // resent at once while the dialog is up.
             Handler(Looper.getMainLooper()).postDelayed({ hasScanned = false }, 1500)
