@@ -15,8 +15,8 @@ import com.example.applink.config.UIApplication
  */
 object PermissionUtil {
 
-    private const val REQUEST_CODE_CAMERA = 80
-    private const val REQUEST_CODE_NOTIFICATION = 90
+    const val REQUEST_CODE_CAMERA = 80
+    const val REQUEST_CODE_NOTIFICATION = 90
 
     /**
      * Asks for the notification permission (Android 13 and later) unless it is granted or was

@@ -18,7 +18,7 @@ import com.example.applink.config.UIApplication
 class GpsPermissionSettingActivity : AppCompatActivity() {
 
     companion object {
-        private const val REQUEST_CODE_LOCATION = 81
+        const val REQUEST_CODE_LOCATION = 81
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -26,6 +26,7 @@ import com.example.applink.helper.eventBus.CameraPermittedEvent
 import com.example.applink.helper.eventBus.UnReadCountUpdateEvent
 import com.example.applink.helper.eventBus.UpdateBackKeyEventTab
 import com.example.applink.helper.service.GpsTrackingIntentService
+import com.example.applink.presentation.gpsPermission.view.GpsPermissionSettingActivity
 import com.example.applink.presentation.mainTop.view.FragmentController
 import com.example.applink.presentation.mainTop.view.libs.FunctionsMain
 import com.example.applink.presentation.mainTop.viewModel.MainViewModel
@@ -351,14 +352,14 @@ class MainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemS
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         when (requestCode) {
-            // 81 is the location request. Tracking starts only when it is granted, and a denial
-            // stores nothing.
-            81 -> {
+            // Tracking starts only when the location request is granted, and a denial stores
+            // nothing.
+            GpsPermissionSettingActivity.REQUEST_CODE_LOCATION -> {
                 if(grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     GpsTrackingIntentService.startActionLoading(this)
                 }
             }
-            80 -> {
+            PermissionUtil.REQUEST_CODE_CAMERA -> {
                 val editor = uiApplication.sharedPreferences.edit()
 
                 // カメラ権限許諾ステータス保存
@@ -383,7 +384,7 @@ class MainActivity : AppCompatActivity(), BottomNavigationView.OnNavigationItemS
                 val cameraPermittedEvent = CameraPermittedEvent()
                 EventBus.getDefault().post(cameraPermittedEvent)
             }
-            90 -> {
+            PermissionUtil.REQUEST_CODE_NOTIFICATION -> {
                 val editor = uiApplication.sharedPreferences.edit()
 
                 // プッシュトークン許諾ステータス保存

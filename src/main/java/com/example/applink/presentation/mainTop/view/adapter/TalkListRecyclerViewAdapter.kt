@@ -61,7 +61,7 @@ class TalkListRecyclerViewAdapter(val context: Context, private val navigator: N
 
     // This must match getItemViewType and onCreateViewHolder: flag 1 gets the other-side holder
     // and any other value gets the self holder, so the casts below line up.
-    if (talk.admin_member_flg == 1) {
+    if (talk.admin_member_flg == SENDER_THE_OTHER_SECTION) {
       setListTheOther(holder as TalkListTheOtherHolder, talk)
     } else {
       setListSelf(holder as TalkListSelfHolder, talk)
