@@ -97,7 +97,7 @@ class IndexActivity : AppCompatActivity() {
 
             useCase.errorSubject.subscribe { errorPair: ResponseErrorPair ->
                 val commonPopup = CommonPopup(this@IndexActivity)
-                val errorDelegate = ErrorDialogDelegateImg(errorPair);
+                val errorDelegate = ErrorDialogDelegateImp(errorPair);
                 commonPopup.errorDialogFromIndex(errorPair, errorDelegate)
 
             }
@@ -266,7 +266,7 @@ class IndexActivity : AppCompatActivity() {
     }
 
 
-    inner class ErrorDialogDelegateImg(private val responseErrorPair: ResponseErrorPair) : ErrorDialogDelegate {
+    inner class ErrorDialogDelegateImp(private val responseErrorPair: ResponseErrorPair) : ErrorDialogDelegate {
         override fun dismissAndReturn() {
 
             val apiResposeCode = responseErrorPair.apiResposeCode

@@ -77,7 +77,7 @@ class ProfileRegisterViewModel(private val isAddRegister: Boolean
                 }
                 14 -> {
                     val popup = CommonPopup(context)
-                    popup.errorDialog(error, ErrorDialogDelegateImg(error))
+                    popup.errorDialog(error, ErrorDialogDelegateImp(error))
                 }
             }
         }
@@ -696,7 +696,7 @@ class ProfileRegisterViewModel(private val isAddRegister: Boolean
         dialog.getButton(DatePickerDialog.BUTTON_POSITIVE).setTextColor(Color.parseColor(colorStr))
     }
 
-    inner class ErrorDialogDelegateImg(private val responseErrorPair: ResponseErrorPair) :
+    inner class ErrorDialogDelegateImp(private val responseErrorPair: ResponseErrorPair) :
         ErrorDialogDelegate {
         /**
          * Only apiResposeCode 1000 reloads the form. Any other code does nothing.
